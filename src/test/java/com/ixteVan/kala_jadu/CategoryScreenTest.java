@@ -87,13 +87,7 @@ public class CategoryScreenTest {
 
         assertEquals(108, grid.getAdapter().getCount());
         assertEquals(View.GONE, categories.findViewById(R.id.empty_item).getVisibility());
-        for (int position = 0; position < 108; position++) {
-            grid.performItemClick(null, position, position);
-            Intent intent = shadowOf(categories).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, intent.getAction());
-            assertEquals("market://details?id=" + MainActivity.appList_package[position],
-                    intent.getDataString());
-        }
+        HomeScreenTest.assertEachTapOpensItsStorePage(categories);
     }
 
     @Test

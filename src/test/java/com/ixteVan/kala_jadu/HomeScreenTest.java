@@ -74,16 +74,21 @@ public class HomeScreenTest {
         assertEquals(1, logged("AdView").size());
     }
 
-    @Test
-    public void tappingAnAppOpensThePlayStorePageOfThePackageAtThatPosition() {
-        GridView grid = (GridView) home.findViewById(R.id.grid);
+    /** Taps each app of the activity's grid: each opens the Play Store page of the package at its position. */
+    static void assertEachTapOpensItsStorePage(Activity activity) {
+        GridView grid = (GridView) activity.findViewById(R.id.grid);
         for (int position = 0; position < 108; position++) {
             grid.performItemClick(null, position, position);
-            Intent intent = shadowOf(home).getNextStartedActivity();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals("market://details?id=" + MainActivity.appList_package[position],
                     intent.getDataString());
         }
+    }
+
+    @Test
+    public void tappingAnAppOpensThePlayStorePageOfThePackageAtThatPosition() {
+        assertEachTapOpensItsStorePage(home);
     }
 
     @Test
