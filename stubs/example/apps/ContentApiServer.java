@@ -10,6 +10,9 @@ package example.apps;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -17,6 +20,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class ContentApiServer {
     public static final String PATH = "/black_magic_kala_jadu/apiaurat.php";
@@ -52,35 +57,20 @@ public class ContentApiServer {
     }
 
     private String result() throws IOException {
-        StringBuilder result = new StringBuilder();
+        JSONArray result = new JSONArray();
         for (String line : Files.readAllLines(records, StandardCharsets.UTF_8)) {
             if (line.isBlank()) {
                 continue;
             }
             String[] fields = line.split("\t", -1);
-            StringBuilder record = new StringBuilder();
+            Map<String, String> record = new LinkedHashMap<>();
             for (int i = 0; i < KEYS.length && i < fields.length; i++) {
                 if (!fields[i].isEmpty()) {
-                    record.append(record.length() == 0 ? "" : ",")
-                            .append(quote(KEYS[i])).append(':').append(quote(fields[i]));
+                    record.put(KEYS[i], fields[i]);
                 }
             }
-            result.append(result.length() == 0 ? "" : ",").append('{').append(record).append('}');
+            result.put(new JSONObject(record));
         }
-        return "{\"result\":[" + result + "]}";
-    }
-
-    private static String quote(String text) {
-        StringBuilder quoted = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                quoted.append('\\').append(c);
-            } else if (c < 0x20) {
-                quoted.append(String.format("\\u%04x", (int) c));
-            } else {
-                quoted.append(c);
-            }
-        }
-        return quoted.append('"').toString();
+        return new JSONObject(Map.of("result", result)).toString();
     }
 }
