@@ -37,7 +37,7 @@ public class OtherappFragment extends Fragment {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
-                                    int position, long arg3) {
+                                    int position, long id) {
 
                 Uri marketUri = Uri.parse("market://details?id="
                         + MainActivity.appList_package[position]);
