@@ -410,19 +410,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void handleEventTrackingAnalytics(String category, String action) {
-        Tracker mTracker;
         App application = (App) getApplication();
-        mTracker = application.getDefaultTracker();
-        mTracker.setScreenName(category);
-        mTracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
+        Tracker tracker = application.getDefaultTracker();
+        tracker.setScreenName(category);
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 
-    private void handleScreenTrackingAnalytics(String ScreenName) {
-        Tracker mTracker;
+    private void handleScreenTrackingAnalytics(String screenName) {
         App application = (App) getApplication();
-        mTracker = application.getDefaultTracker();
-        mTracker.setScreenName(ScreenName);
-        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+        Tracker tracker = application.getDefaultTracker();
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     private void loadAds() {
