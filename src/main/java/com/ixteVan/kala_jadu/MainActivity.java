@@ -442,8 +442,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         new AlertDialog.Builder(MainActivity.this)
-                .setMessage(getString(R.string.back_msg) + "")
-                .setPositiveButton("" + getString(R.string.yes), new DialogInterface.OnClickListener() {
+                .setMessage(getString(R.string.back_msg))
+                .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         finish();
@@ -451,7 +451,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                 })
-                .setNegativeButton("" + getString(R.string.no), null)
+                .setNegativeButton(getString(R.string.no), null)
                 .show();
     }
 
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_txt) + " https://play.google.com/store/apps/details?id=" + getPackageName());
-            startActivity(Intent.createChooser(sharingIntent, "" + getString(R.string.share_using)));
+            startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_using)));
             return true;
         } else {
             return super.onOptionsItemSelected(item);
